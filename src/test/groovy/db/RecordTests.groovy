@@ -60,8 +60,9 @@ class RecordTests {
         ['A1', 'O-2', 'http://10.0.0.1">10.0.0.1<', 'down', 'bob', '>n2</textarea>', '<div class="ui container">',
          'semantic.min.css', 'jquery-3.5.1.min.js', 'semantic.min.js'].each { assertTrue(html.contains(it), it) }
         assertFalse(html.contains('Clear results'))
-        assertEquals(['<td>O-1</td>', '<td>O-1</td>', '<td>O-2</td>'], outlets(page('/?outlet=asc')))
-        assertEquals(outlets(page('/?outlet=asc')).reverse(), outlets(page('/?outlet=desc')))
+        def ascending = outlets(page('/?outlet=asc'))
+        assertEquals(['<td>O-1</td>', '<td>O-1</td>', '<td>O-2</td>'], ascending)
+        assertEquals(ascending.reverse(), outlets(page('/?outlet=desc')))
         ['jquery-3.5.1.min.js', 'semantic.min.js'].each { assertFalse(page("/assets/$it").isEmpty()) }
     }
 
