@@ -21,24 +21,22 @@ class RecordServiceImplementation implements RecordService {
     @ReadOnly
     @Override
     List<Record> list(Map args) {
-        DetachedCriteria query = new DetachedCriteria(Record)
-        query.list(args)
+        new DetachedCriteria(Record).list(args)
     }
 
     @ReadOnly
     @Override
     Long count() {
-        DetachedCriteria query = new DetachedCriteria(Record)
-        query.count()
+        new DetachedCriteria(Record).count()
     }
 
     @Transactional
     @Override
     void delete(Serializable id) {
-        Record obj = Record.get(id)
+        Record record = Record.get(id)
         // A missing id is skipped silently.
-        if (obj != null) {
-            obj.delete()
+        if (record != null) {
+            record.delete()
         }
     }
 
